@@ -128,11 +128,10 @@ public class ClanManager {
 		mySqlQueryManager.prepareStatement("DELETE FROM clan_member WHERE uuid =(SELECT player.uuid from player WHERE player.name='"+player+"')");
 	}
 	private void kickOnline(String player,String clan){
-		if(Bukkit.getPlayer(player)==null) return;
 		List<ClanPlayer> cp = this.clan.get(clan.toLowerCase()).getPlayer();
-		this.getClanPlayer().remove(Bukkit.getPlayer(player).getUniqueId());
+		if(Bukkit.getPlayer(player)!=null) this.getClanPlayer().remove(Bukkit.getPlayer(player).getUniqueId());
 		for(ClanPlayer list : cp){
-			if(list.getPlayer().equalsIgnoreCase(Bukkit.getPlayer(player).getName())){
+			if(list.getPlayer().equalsIgnoreCase(player)){
 				cp.remove(list);
 				ClanInfos ci = this.clan.get(clan.toLowerCase()).setPlayer(cp);
 				this.clan.put(clan.toLowerCase(), ci);

@@ -10,16 +10,20 @@ import de.braredex.multiclan.commands.subcommand.ClanDemote;
 import de.braredex.multiclan.commands.subcommand.ClanDeny;
 import de.braredex.multiclan.commands.subcommand.ClanHelp1;
 import de.braredex.multiclan.commands.subcommand.ClanHelp2;
+import de.braredex.multiclan.commands.subcommand.ClanHelp3;
 import de.braredex.multiclan.commands.subcommand.ClanInfo;
 import de.braredex.multiclan.commands.subcommand.ClanInvite;
 import de.braredex.multiclan.commands.subcommand.ClanKick;
 import de.braredex.multiclan.commands.subcommand.ClanLeave;
+import de.braredex.multiclan.commands.subcommand.ClanLevel;
 import de.braredex.multiclan.commands.subcommand.ClanMember;
+import de.braredex.multiclan.commands.subcommand.ClanPermissions;
 import de.braredex.multiclan.commands.subcommand.ClanPromote;
 import de.braredex.multiclan.commands.subcommand.ClanReload;
 import de.braredex.multiclan.commands.subcommand.ClanSetbase;
 import de.braredex.multiclan.commands.subcommand.ClanStats;
 import de.braredex.multiclan.commands.subcommand.ClanTop;
+import de.braredex.multiclan.commands.subcommand.ClanVersion;
 
 /**
  * Maps each /clan subcommand to one shared handler instance. Every constant is built once when the
@@ -56,17 +60,21 @@ public enum ClanCommands{
     CLAN_2(new ClanHelp2(), new String[] {"help2", "2"}),
     CLAN_TOP(new ClanTop(), new String[] {"top"}),
     CLAN_CHAT(new ClanChat(), new String[] {"chat", "c"}),
-    CLAN_INFO(new ClanInfo(), new String[] {"info", "infos"});
+    CLAN_INFO(new ClanInfo(), new String[] {"info", "infos"}),
+    CLAN_LEVEL(new ClanLevel(), new String[] {"level"}),
+    CLAN_PERMISSIONS(new ClanPermissions(), new String[] {"permissions", "rechte"}),
+    CLAN_VERSION(new ClanVersion(), new String[] {"version"}),
+    CLAN_3(new ClanHelp3(), new String[] {"help3", "3"});
 
     
-    private ClanInterface ce;
+    private ClanCommand ce;
     private String[] subcommand;
     
-    ClanCommands(ClanInterface ce, String[] subcommand){
+    ClanCommands(ClanCommand ce, String[] subcommand){
         this.ce = ce;
         this.subcommand = subcommand;
     }
-    public ClanInterface getCommand(){
+    public ClanCommand getCommand(){
         return this.ce;
     }
     /**

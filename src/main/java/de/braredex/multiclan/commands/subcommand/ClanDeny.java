@@ -32,11 +32,11 @@ public class ClanDeny implements ClanCommand {
 				return true;
 			} else
 			if (!MultiClan.getInstance().getClanManager().getClanInvitation().containsKey(invite.toLowerCase())) {
-				new MessageAPI("clan.clan.noInvite").sendMessage(p);
+				new MessageAPI("clan.clan.noInvite").replace("%clan%", invite).sendMessage(p);
 				return true;
 			} else
 			if (!MultiClan.getInstance().getClanManager().getClanInvitation().get(invite.toLowerCase()).equals(p)) {
-				new MessageAPI("clan.clan.noInvite").sendMessage(p);
+				new MessageAPI("clan.clan.noInvite").replace("%clan%", invite).sendMessage(p);
 				return true;
 			}
 			// The entry is removed before anyone is notified, so the clan can send a new invite

@@ -2,7 +2,7 @@ package de.braredex.multiclan.commands;
 
 import org.bukkit.entity.Player;
 
-public interface ClanInterface {
+public interface ClanCommand {
 
     /**
      * Called with the player who typed the command; args are the words after the command label.

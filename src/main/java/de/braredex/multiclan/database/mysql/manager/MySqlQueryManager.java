@@ -1,0 +1,52 @@
+package de.braredex.multiclan.database.mysql.manager;
+
+import de.braredex.multiclan.database.mysql.MySql;
+
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+
+/**
+ * Runs the plug-in's SQL on the MySql connection.
+ */
+public class MySqlQueryManager {
+
+    private MySql mySql;
+
+    public MySqlQueryManager(MySql mySql) {
+        this.mySql = mySql;
+    }
+
+    /**
+     * Runs an update (INSERT, UPDATE, DELETE).
+     */
+    public void prepareStatement(String sql) {
+        try (PreparedStatement statement = mySql.getConnection().prepareStatement(sql)) {
+            statement.executeUpdate();
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * The first column of the first row, or null when there is no row.
+     */
+    public Object getResult(String sql) {
+        try (ResultSet resultSet = getResultSet(sql)) {
+            return resultSet.next() ? resultSet.getObject(1) : null;
+        } catch (SQLException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * The caller closes the result set, which closes its statement too.
+     */
+    public ResultSet getResultSet(String sql) throws SQLException {
+        PreparedStatement statement = mySql.getConnection().prepareStatement(sql);
+        statement.closeOnCompletion();
+        return statement.executeQuery();
+    }
+
+}

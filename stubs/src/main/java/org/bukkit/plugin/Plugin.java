@@ -1,0 +1,22 @@
+// Stand-in for the Bukkit API (org.bukkit.plugin.Plugin).
+package org.bukkit.plugin;
+
+import java.io.File;
+import java.util.logging.Logger;
+
+import org.bukkit.Server;
+
+public interface Plugin {
+
+    PluginDescriptionFile getDescription();
+
+    File getDataFolder();
+
+    Server getServer();
+
+    Logger getLogger();
+
+    boolean isEnabled();
+
+    String getName();
+}
