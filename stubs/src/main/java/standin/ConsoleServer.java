@@ -7,6 +7,7 @@ import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.util.*;
+import java.util.concurrent.ConcurrentHashMap;
 
 import me.clip.placeholderapi.PlaceholderAPI;
 import me.clip.placeholderapi.PlaceholderAPIPlugin;
@@ -34,7 +35,7 @@ public class ConsoleServer implements Server {
     private final PrintStream out;
     private final World world = () -> "world";
     private final Map<String, StandinPlayer> players = new LinkedHashMap<>(); // by lower-case name; guarded by itself
-    private final Map<String, Set<String>> denied = new java.util.concurrent.ConcurrentHashMap<>(); // by lower-case name
+    private final Map<String, Set<String>> denied = new ConcurrentHashMap<>(); // by lower-case name
     private final StandinPluginManager pluginManager = new StandinPluginManager(this);
     private final StandinScheduler scheduler = new StandinScheduler(this);
     private final List<JavaPlugin> plugins = new ArrayList<>();
@@ -211,7 +212,7 @@ public class ConsoleServer implements Server {
         }
         UUID id = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
         StandinPlayer p = new StandinPlayer(this, name, id, new Location(world, 0, 64, 0),
-                denied.computeIfAbsent(name.toLowerCase(Locale.ROOT), k -> java.util.concurrent.ConcurrentHashMap.newKeySet()));
+                denied.computeIfAbsent(name.toLowerCase(Locale.ROOT), k -> ConcurrentHashMap.newKeySet()));
         synchronized (players) {
             players.put(name.toLowerCase(Locale.ROOT), p);
         }
