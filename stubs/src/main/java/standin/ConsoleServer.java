@@ -207,7 +207,7 @@ public class ConsoleServer implements Server {
     }
 
     private void join(String name) {
-        if (getPlayer(name) != null) {
+        if (getPlayerExact(name) != null) {
             throw new LineError(name + " is already online");
         }
         UUID id = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
@@ -227,7 +227,7 @@ public class ConsoleServer implements Server {
     }
 
     private StandinPlayer player(String name) {
-        StandinPlayer p = (StandinPlayer) getPlayer(name);
+        StandinPlayer p = (StandinPlayer) getPlayerExact(name);
         if (p == null) {
             throw new LineError(name + " is not online");
         }
@@ -271,6 +271,13 @@ public class ConsoleServer implements Server {
     }
 
     public Player getPlayer(String name) {
+        Player exact = getPlayerExact(name);
+        String prefix = name.toLowerCase(Locale.ROOT);
+        return exact != null ? exact : getOnlinePlayers().stream().filter(p -> p.getName().toLowerCase(Locale.ROOT).startsWith(prefix))
+                .min(Comparator.comparingInt(p -> p.getName().length())).orElse(null);
+    }
+
+    public Player getPlayerExact(String name) {
         synchronized (players) {
             return players.get(name.toLowerCase(Locale.ROOT));
         }

@@ -46,12 +46,15 @@ class ClanTest extends ServerTest {
     void kick() {
         redClan();
         run("join Carl", "Alex /clan invite Carl", "Carl /clan accept Red", "join Dan", "Alex /clan invite Dan", "Dan /clan accept Red",
-                "Alex /clan promote Bob");
+                "Alex /clan promote Bob", "join Danny", "Danny /clan create Blue");
         List<String> output = run("Bob /clan kick Alex", "Bob /clan kick Carl", "quit Dan", "Alex /clan kick Dan", "Alex /clan member",
                 "join Dan", "Dan /clan leave");
         assertSaid(output, "[Bob] [MultiClan] Your clan-rank is too low!", "[Carl] [MultiClan] You were kicked from your clan!",
                 "[Alex] [MultiClan] The player Carl was kicked from the clan!", "[Alex] [MultiClan] The player Dan was kicked from the clan!",
                 "[Alex] [MultiClan] member-amout: 2/10", "[Dan] [MultiClan] You are not in a clan!");
+        // Kicking the offline Dan leaves the online Danny alone.
+        assertNotSaid(output, "[Danny]");
+        assertSaid(run("Danny /clan member"), "OWNER: Danny");
     }
 
     @Test
@@ -72,6 +75,8 @@ class ClanTest extends ServerTest {
         assertSaid(run("Alex /clan member", "Alex /clan stats"), "OWNER: Alex", "MEMBER: Bob", "MOD: -", "kills: 0", "KDR: -");
         assertSaid(run("Alex /clan member blue", "Alex /clan stats Blue"), "OWNER: Eve", "member-amout: 1/10", "kills: 7", "KDR: 2.33");
         assertEquals(2, run("Alex /clan member Nope", "Alex /clan stats nope").stream().filter(line -> line.contains("The clan ain't exists!")).count());
+        sql("INSERT INTO clan VALUES ('O''Neil', '')", "INSERT INTO clan_stats VALUES ('O''Neil', 4, 2)");
+        assertSaid(run("Alex /clan stats O'Neil"), "kills: 4");
     }
 
     @Test
@@ -95,21 +100,25 @@ class ClanTest extends ServerTest {
     @Test
     void chat() {
         redClan();
-        List<String> output = run("join Carl", "Alex /clan chat hello all", "Carl /clan chat hi");
+        List<String> output = run("join Carl", "Alex /clan chat hello all", "Carl /clan chat hi", "quit Bob", "join Bobby", "Alex /clan chat bye");
         assertSaid(output, "[Bob] [Clan] Alex: hello all", "[Alex] [Clan] Alex: hello all", "[Carl] [MultiClan] You are not in a clan!");
         assertNotSaid(output, "[Carl] [Clan]");
+        assertNotSaid(output, "[Bobby] [Clan]");
         assertNotSaid(output, "[Alex] /clan");
     }
 
     @Test
     void delete() throws SQLException {
         redClan();
+        sql("INSERT INTO clan VALUES ('O''Neil', '')");
         List<String> output = run("join Carl", "Carl /clan create Blue", "Bob /clan delete", "deny Bob multiclan.admin.delete", "Bob /clan delete Blue",
-                "Alex /clan delete", "Alex /clan delete Blue", "Alex /clan delete Nope", "Bob /clan leave", "Carl /clan leave");
+                "Alex /clan delete", "Alex /clan delete Blue", "Alex /clan delete Nope", "Alex /clan delete O'Neil", "Bob /clan leave", "Carl /clan leave");
         assertSaid(output, "[Bob] [MultiClan] Your clan-rank is too low!", "[Bob] [MultiClan] You do not have permission",
                 "[Bob] [MultiClan] The clan red is now deleted!", "[Alex] [MultiClan] The clan Blue is now deleted!",
-                "[Alex] [MultiClan] The clan ain't exists!", "[Bob] [MultiClan] You are not in a clan!", "[Carl] [MultiClan] You are not in a clan!");
+                "[Alex] [MultiClan] The clan ain't exists!", "[Alex] [MultiClan] The clan O'Neil is now deleted!",
+                "[Bob] [MultiClan] You are not in a clan!", "[Carl] [MultiClan] You are not in a clan!");
         assertEquals("0", query("SELECT COUNT(*) FROM clan_member"));
+        assertEquals("0", query("SELECT COUNT(*) FROM clan"));
     }
 
     @Test

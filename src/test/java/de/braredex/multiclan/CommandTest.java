@@ -82,6 +82,8 @@ class CommandTest extends ServerTest {
         assertSame(api.getClan("red"), api.getClan(alex));
         assertEquals(RankType.OWNER, api.getRank("red", "alex"));
         assertEquals(RankType.MEMBER, api.getRank("red", "Bob"));
+        assertEquals(RankType.OWNER, api.getRank("Red", "Alex"));
+        assertNull(api.getRank("red", "Carl"));
         assertEquals("§c", api.getRankChatcolor(RankType.OWNER));
         assertTrue(api.isPlayerInClan(alex));
         assertFalse(api.isPlayerInClan(carl));

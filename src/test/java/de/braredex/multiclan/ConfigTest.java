@@ -16,6 +16,9 @@ class ConfigTest extends ServerTest {
         setting("language", "de");
         restart();
         assertSaid(run("join Alex", "Alex /clan leave"), "[Alex] [MultiClan] Du bist in keinem Clan!");
+        setting("language", "ru");
+        restart();
+        assertSaid(run("join Alex", "join Bob", "Alex /clan create Red", "Bob /clan create Red"), "[Bob] [MultiClan] Такой клан уже существует!");
     }
 
     @Test

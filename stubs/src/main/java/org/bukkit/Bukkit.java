@@ -19,6 +19,7 @@ public final class Bukkit {
     public static void setServer(Server server) { Bukkit.server = server; }
 
     public static Player getPlayer(String name) { return server.getPlayer(name); }
+    public static Player getPlayerExact(String name) { return server.getPlayerExact(name); }
     public static Collection<? extends Player> getOnlinePlayers() { return server.getOnlinePlayers(); }
     public static World getWorld(String name) { return server.getWorld(name); }
     public static BukkitScheduler getScheduler() { return server.getScheduler(); }

@@ -9,7 +9,10 @@ import org.bukkit.scheduler.BukkitScheduler;
 
 public interface Server {
 
+    // By name ignoring case, else the online player whose name starts with it (the shortest such name).
     Player getPlayer(String name);
+
+    Player getPlayerExact(String name);
 
     Collection<? extends Player> getOnlinePlayers();
 

@@ -3,6 +3,7 @@ package de.braredex.multiclan.api;
 import de.braredex.multiclan.MultiClan;
 import de.braredex.multiclan.clan.ClanInfos;
 import de.braredex.multiclan.clan.ClanManager;
+import de.braredex.multiclan.clan.ClanPlayer;
 import de.braredex.multiclan.commands.ClanCommand;
 import de.braredex.multiclan.commands.MainCommand;
 
@@ -39,11 +40,16 @@ public class MultiClanAPI {
     }
 
     /**
-     * Ranks are stored as numbers: 0 member, 1 mod, 2 owner. Any other number gives null.
+     * Ranks are stored as numbers: 0 member, 1 mod, 2 owner. Any other number, an unknown clan
+     * (in any casing) or a name that is not a member gives null.
      */
     public RankType getRank(String clan, String name) {
         ClanManager clanManager = MultiClan.getInstance().getClanManager();
-        int rank = clanManager.getClanPlayer(clan, name).getRank();
+        ClanPlayer clanPlayer = getClan(clan) == null ? null : clanManager.getClanPlayer(clan.toLowerCase(), name);
+        if (clanPlayer == null) {
+            return null;
+        }
+        int rank = clanPlayer.getRank();
         if (rank == 0) {
             return RankType.MEMBER;
         }

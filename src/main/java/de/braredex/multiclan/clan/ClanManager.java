@@ -81,11 +81,11 @@ public class ClanManager {
 		ClanInfos ci = this.clan.get(clan);
 		int kills = ci.getKills();
 		int deaths = ci.getDeaths();
-		mySqlQueryManager.prepareStatement("UPDATE clan_stats SET kills = "+kills+" WHERE clan = '"+clan+"'");
-		mySqlQueryManager.prepareStatement("UPDATE clan_stats SET deaths = "+deaths+" WHERE clan = '"+clan+"'");
+		mySqlQueryManager.prepareStatement("UPDATE clan_stats SET kills = ? WHERE clan = ?", kills, clan);
+		mySqlQueryManager.prepareStatement("UPDATE clan_stats SET deaths = ? WHERE clan = ?", deaths, clan);
 	}
 	public void setDatabaseClanBase(String clan, Location loc){
-		mySqlQueryManager.prepareStatement("UPDATE clan SET base='"+LocationAPI.formatToString(loc)+"' WHERE name = '"+clan+"'");
+		mySqlQueryManager.prepareStatement("UPDATE clan SET base=? WHERE name = ?", LocationAPI.formatToString(loc), clan);
 	}
 	public boolean isInClan(UUID uuid){
 		return this.getClanPlayer().containsKey(uuid);
@@ -120,8 +120,8 @@ public class ClanManager {
 		this.getClanPlayer().put(p.getUniqueId(), clan.toLowerCase());
 		List<ClanPlayer> players = this.clan.get(clan.toLowerCase()).getPlayer();
 		players.add(new ClanPlayer(p.getName(),0));
-		String rightFormatClan = mySqlQueryManager.getResult("SELECT name FROM clan WHERE name = '"+clan+"'").toString();
-		mySqlQueryManager.prepareStatement("INSERT INTO clan_member (uuid, clan, rank) VALUES ('"+p.getUniqueId().toString()+"', '"+rightFormatClan+"',0)");
+		String rightFormatClan = mySqlQueryManager.getResult("SELECT name FROM clan WHERE name = ?", clan).toString();
+		mySqlQueryManager.prepareStatement("INSERT INTO clan_member (uuid, clan, rank) VALUES (?, ?,0)", p.getUniqueId().toString(), rightFormatClan);
 	}
 	public void kickClan(String player, String clan){
 		kickOnline(player, clan);
@@ -129,7 +129,7 @@ public class ClanManager {
 	}
 	private void kickOnline(String player,String clan){
 		List<ClanPlayer> cp = this.clan.get(clan.toLowerCase()).getPlayer();
-		if(Bukkit.getPlayer(player)!=null) this.getClanPlayer().remove(Bukkit.getPlayer(player).getUniqueId());
+		if(Bukkit.getPlayerExact(player)!=null) this.getClanPlayer().remove(Bukkit.getPlayerExact(player).getUniqueId());
 		for(ClanPlayer list : cp){
 			if(list.getPlayer().equalsIgnoreCase(player)){
 				cp.remove(list);
@@ -151,8 +151,8 @@ public class ClanManager {
 		List<Player> player = new ArrayList<Player>();
 		if(!this.clan.containsKey(clan.toLowerCase())) return player;
 		for(ClanPlayer cp : this.clan.get(clan.toLowerCase()).getPlayer()){
-			if(Bukkit.getPlayer(cp.getPlayer())!=null){
-				player.add(Bukkit.getPlayer(cp.getPlayer()));
+			if(Bukkit.getPlayerExact(cp.getPlayer())!=null){
+				player.add(Bukkit.getPlayerExact(cp.getPlayer()));
 			}
 		}
 		return player;
@@ -162,9 +162,9 @@ public class ClanManager {
 		deleteOnlineClan(clan);
 		this.clan.remove(clan.toLowerCase());
 		this.getClanInvitation().remove(clan.toLowerCase());
-		mySqlQueryManager.prepareStatement("DELETE FROM clan WHERE name = '"+clan+"'");
-		mySqlQueryManager.prepareStatement("DELETE FROM clan_stats WHERE clan = '"+clan+"'");
-		mySqlQueryManager.prepareStatement("DELETE FROM clan_member WHERE clan = '"+clan+"'");
+		mySqlQueryManager.prepareStatement("DELETE FROM clan WHERE name = ?", clan);
+		mySqlQueryManager.prepareStatement("DELETE FROM clan_stats WHERE clan = ?", clan);
+		mySqlQueryManager.prepareStatement("DELETE FROM clan_member WHERE clan = ?", clan);
 	}
 	
 	public void deleteOnlineClan(String clan){
@@ -187,52 +187,53 @@ public class ClanManager {
 		ci.setTagColor(ChatColor.translateAlternateColorCodes('&', clancolor));
 		this.clan.put(clan.toLowerCase(), ci);
 		this.getClanPlayer().put(p.getUniqueId(), clan.toLowerCase());
-		mySqlQueryManager.prepareStatement("INSERT INTO clan (name, base) VALUES ('"+clan+"', '')");
-		mySqlQueryManager.prepareStatement("INSERT INTO clan_stats (clan, kills, deaths) VALUES ('"+clan+"',  0,0)");
-		mySqlQueryManager.prepareStatement("INSERT INTO clan_member (uuid, clan, rank) VALUES ('"+p.getUniqueId().toString()+"', '"+clan+"',2)");
+		mySqlQueryManager.prepareStatement("INSERT INTO clan (name, base) VALUES (?, '')", clan);
+		mySqlQueryManager.prepareStatement("INSERT INTO clan_stats (clan, kills, deaths) VALUES (?,  0,0)", clan);
+		mySqlQueryManager.prepareStatement("INSERT INTO clan_member (uuid, clan, rank) VALUES (?, ?,2)", p.getUniqueId().toString(), clan);
 	}
 	public boolean isClanExist(String clan){
-		Object result = mySqlQueryManager.getResult("SELECT name FROM clan WHERE name = '"+clan+"'");
+		Object result = mySqlQueryManager.getResult("SELECT name FROM clan WHERE name = ?", clan);
 		if(result==null) return false;
 		else return true;
 	}
 	public boolean loadClan(String clan){
 		if(this.clan.containsKey(clan.toLowerCase())) return false;
 		else{
-			Object result = mySqlQueryManager.getResult("SELECT name FROM clan WHERE name = '"+clan+"'");
+			Object result = mySqlQueryManager.getResult("SELECT name FROM clan WHERE name = ?", clan);
 			if(result==null) return false;
 			ClanInfos ci = new ClanInfos(clan,null, 0, 0, null,"");
 			try{
-				ResultSet rs1 = mySqlQueryManager.getResultSet("SELECT base FROM clan WHERE name = '"+clan+"'");
-				if(rs1.next()){
-					String base = rs1.getString("base");
-					if(base.length()<5){
-						ci.setBase(null);
-					}else
-					ci.setBase(LocationAPI.formatToLocation(base));
+				try(ResultSet rs1 = mySqlQueryManager.getResultSet("SELECT base FROM clan WHERE name = ?", clan)){
+					if(rs1.next()){
+						String base = rs1.getString("base");
+						if(base.length()<5){
+							ci.setBase(null);
+						}else
+						ci.setBase(LocationAPI.formatToLocation(base));
+					}
 				}
-				rs1.close();
-				ResultSet rs2 = mySqlQueryManager.getResultSet("SELECT kills, deaths FROM clan_stats WHERE clan = '"+clan+"'");
-				if(rs2.next()){
-					ci.setKills(rs2.getInt(1));
-					ci.setDeaths(rs2.getInt(2));
+				try(ResultSet rs2 = mySqlQueryManager.getResultSet("SELECT kills, deaths FROM clan_stats WHERE clan = ?", clan)){
+					if(rs2.next()){
+						ci.setKills(rs2.getInt(1));
+						ci.setDeaths(rs2.getInt(2));
+					}
 				}
-				rs2.close();
-				ResultSet rs3 = mySqlQueryManager.getResultSet("SELECT uuid, rank FROM clan_member WHERE clan = '"+clan+"'");
-				ArrayList<ClanPlayer> player=new ArrayList<>();
-				while(rs3.next()){
-					String playerResult = mySqlQueryManager.getResult("SELECT name FROM player WHERE uuid='"+rs3.getString("uuid")+"'").toString();
-					player.add(new ClanPlayer(playerResult,rs3.getInt(2)));
+				try(ResultSet rs3 = mySqlQueryManager.getResultSet("SELECT uuid, rank FROM clan_member WHERE clan = ?", clan)){
+					ArrayList<ClanPlayer> player=new ArrayList<>();
+					while(rs3.next()){
+						String playerResult = mySqlQueryManager.getResult("SELECT name FROM player WHERE uuid='"+rs3.getString("uuid")+"'").toString();
+						player.add(new ClanPlayer(playerResult,rs3.getInt(2)));
+					}
+					ci.setPlayer(player);
+					String clancolor;
+					if(clan.equalsIgnoreCase("team")) clancolor="§4§l";
+					else clancolor=this.getStatsManager().getClanTag(ci.getKills());
+					ci.setTagColor(ChatColor.translateAlternateColorCodes('&', clancolor));
+					this.clan.put(clan.toLowerCase(), ci);
 				}
-				ci.setPlayer(player);
-				String clancolor;
-				if(clan.equalsIgnoreCase("team")) clancolor="§4§l";
-				else clancolor=this.getStatsManager().getClanTag(ci.getKills());
-				ci.setTagColor(ChatColor.translateAlternateColorCodes('&', clancolor));
-				this.clan.put(clan.toLowerCase(), ci);
-				rs3.close();
 			}catch(SQLException e){
 			 e.printStackTrace();
+			 return false;
 			}
 			return true;
 		}

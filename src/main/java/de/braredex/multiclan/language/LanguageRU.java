@@ -78,7 +78,7 @@ public enum LanguageRU {
 	 */
 	CLAN_PERMISSIONS("clan.permissions", new String[] { "&cDu hast keine Rechte für diesen Command!" }),
 	CLAN_LANGUAGE_RELOAD("clan.reload", new String[] { "&7Die &9Clan-Config &7wurde reloadet!" }),
-	CLAN_ISALREADYEXISTCLAN("clan.clan.alreadyExistClan", new String[] { "&cТакого клана не существует!" }),
+	CLAN_ISALREADYEXISTCLAN("clan.clan.alreadyExistClan", new String[] { "&cТакой клан уже существует!" }),
 	CLAN_CREATED("clan.clan.created", new String[] { "&7Создание клана &9%clan% &7успешно!" }),
 	CLAN_DELETED("clan.clan.deleted", new String[] { "&7Вы удалили клан &9%clan%!" }),
 	/**

@@ -52,9 +52,7 @@ public class ClanCreate implements ClanCommand {
 							new MessageAPI("clan.clan.alreadyExistClan").sendMessage(p);
 							return;
 						}
-						// The name goes straight into the SQL text. Only isValid above limits
-						// which characters it can contain.
-						boolean clanExist = MultiClan.getInstance().getMySql().getMySqlQueryManager().getResult("SELECT name FROM clan WHERE name = '" + clan + "'") != null;
+						boolean clanExist = MultiClan.getInstance().getMySql().getMySqlQueryManager().getResult("SELECT name FROM clan WHERE name = ?", clan) != null;
 						if (clanExist) {
 							new MessageAPI("clan.clan.alreadyExistClan").sendMessage(p);
 							return;

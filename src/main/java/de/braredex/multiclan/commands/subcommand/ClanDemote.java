@@ -18,14 +18,6 @@ import org.bukkit.entity.Player;
  *
  */
 public class ClanDemote implements ClanCommand {
-	
-	/**
-	 * These are instance fields shared by every run of this handler. The async task reads them
-	 * after onCommand returns.
-	 */
-	int demoterank = 0;
-	
-	String rankname = "";
 
 	/**
 	 * Handles /clan demote <Player>. The caller needs rank 2 or higher and cannot target
@@ -66,11 +58,12 @@ public class ClanDemote implements ClanCommand {
 				} else {
 				// Rank 2 becomes 1 and rank 1 becomes 0. The result is always at least 0 because
 				// rank 0 is rejected above.
-				demoterank = cp.getRank() - 1;
+				final int demoterank = cp.getRank() - 1;
 				Bukkit.getScheduler().runTaskAsynchronously(MultiClan.getInstance(), new Runnable() {
 
 					@Override
 					public void run() {
+						String rankname = "";
 						MultiClan.getInstance().getClanManager().setMemberRank(player, MultiClan.getInstance().getClanManager().getClan().get(clan1), demoterank);
 						//Wenn der Rang 0 erreicht hat wird er zu Mitglied umbenannt
 						if (demoterank == 0) {

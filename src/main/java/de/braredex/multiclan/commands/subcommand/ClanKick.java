@@ -62,9 +62,9 @@ public class ClanKick implements ClanCommand {
 								// returns.
 								MultiClan.getInstance().getClanManager().kickClan(player, clan);
 								
-								if(Bukkit.getPlayer(player) != null) {
+								if(Bukkit.getPlayerExact(player) != null) {
 									
-									new MessageAPI("clan.clan.kicked").sendMessage(Bukkit.getPlayer(player));
+									new MessageAPI("clan.clan.kicked").sendMessage(Bukkit.getPlayerExact(player));
 								}
 								
 								for(Player p1 : MultiClan.getInstance().getClanManager().getOnlinePlayer(clan.toLowerCase())) {

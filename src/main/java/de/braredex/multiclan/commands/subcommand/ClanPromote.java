@@ -16,17 +16,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.entity.Player;
 
 public class ClanPromote implements ClanCommand {
-	
-	/**
-	 * Instance fields shared between onCommand and its scheduler task. The task reads them when it
-	 * runs, not as values captured when the command was issued.
-	 */
-	int promoterank = 0;
-	/**
-	 * Holds the colour-translated display name of the new rank, written by the task just before
-	 * the announcement.
-	 */
-	String rankname = "";
 
 	@Override
 	public boolean onCommand(final Player p, String[] args) {
@@ -55,7 +44,7 @@ public class ClanPromote implements ClanCommand {
 								// hasHighestRank.
 								if(!(cp.getRank() > 1)) {
 									
-									promoterank = cp.getRank()+1;
+									final int promoterank = cp.getRank()+1;
 									
 									final String finalPlayer = player;
 									
@@ -63,6 +52,8 @@ public class ClanPromote implements ClanCommand {
 										
 										@Override
 										public void run() {
+											
+											String rankname = "";
 											
 											// The clan is looked up again inside the task, so
 											// setMemberRank receives whatever ClanInfos the map

@@ -129,7 +129,7 @@ public class ClanStats implements ClanCommand {
   		
   		if(kds.length() > 5) {
   			
-  			kds = kds.substring(0, 4);
+  			kds = kds.substring(0, Math.max(4, kds.indexOf('.')));
   			
   		}
   		
@@ -141,11 +141,12 @@ public class ClanStats implements ClanCommand {
   		
   	String kds = kdr+"";
   		
-  	// Texts longer than five characters keep only their first four. 7 kills and 3 deaths give
-  	// 2.3333333333333335, shown as "2.33", while 1 and 2 give "0.5" unchanged.
+  	// Texts longer than five characters keep their first four, or all digits before the point.
+  	// 7 kills and 3 deaths give 2.3333333333333335, shown as "2.33", while 1 and 2 give "0.5"
+  	// unchanged and 10000 and 1 give "10000".
   	if(kds.length() > 5) {
   			
-  		kds = kds.substring(0, 4);
+  		kds = kds.substring(0, Math.max(4, kds.indexOf('.')));
   			
   	}
   	

@@ -18,10 +18,10 @@ public class MySqlQueryManager {
     }
 
     /**
-     * Runs an update (INSERT, UPDATE, DELETE).
+     * Runs an update (INSERT, UPDATE, DELETE); the values fill its '?' in order.
      */
-    public void prepareStatement(String sql) {
-        try (PreparedStatement statement = mySql.getConnection().prepareStatement(sql)) {
+    public void prepareStatement(String sql, Object... values) {
+        try (PreparedStatement statement = prepare(sql, values)) {
             statement.executeUpdate();
         } catch (SQLException e) {
             e.printStackTrace();
@@ -31,8 +31,8 @@ public class MySqlQueryManager {
     /**
      * The first column of the first row, or null when there is no row.
      */
-    public Object getResult(String sql) {
-        try (ResultSet resultSet = getResultSet(sql)) {
+    public Object getResult(String sql, Object... values) {
+        try (ResultSet resultSet = getResultSet(sql, values)) {
             return resultSet.next() ? resultSet.getObject(1) : null;
         } catch (SQLException e) {
             e.printStackTrace();
@@ -43,10 +43,18 @@ public class MySqlQueryManager {
     /**
      * The caller closes the result set, which closes its statement too.
      */
-    public ResultSet getResultSet(String sql) throws SQLException {
-        PreparedStatement statement = mySql.getConnection().prepareStatement(sql);
+    public ResultSet getResultSet(String sql, Object... values) throws SQLException {
+        PreparedStatement statement = prepare(sql, values);
         statement.closeOnCompletion();
         return statement.executeQuery();
+    }
+
+    private PreparedStatement prepare(String sql, Object... values) throws SQLException {
+        PreparedStatement statement = mySql.getConnection().prepareStatement(sql);
+        for (int i = 0; i < values.length; i++) {
+            statement.setObject(i + 1, values[i]);
+        }
+        return statement;
     }
 
 }
