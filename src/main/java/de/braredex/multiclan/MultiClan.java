@@ -85,7 +85,7 @@ public class MultiClan extends JavaPlugin {
         registerEvent(new PlayerJoin());
         // Compares case-insensitively with "true", so a missing or null setting disables the
         // teleport listeners, and toggling it needs a restart.
-        if (Boolean.valueOf((String) getConfigSettings().getCachedSettings().get("clan.base.waitTeleport"))) {
+        if (Boolean.valueOf(getConfigSettings().getCachedSettings().get("clan.base.waitTeleport"))) {
             registerEvent(new TeleportDeath());
             registerEvent(new TeleportMove());
             registerEvent(new TeleportQuit());
@@ -104,7 +104,7 @@ public class MultiClan extends JavaPlugin {
         // stats.
         getClanManager().getStatsManager().startTopScheduler();
         // Any value other than "true", including a missing key, turns metrics off.
-        boolean metricsUse = Boolean.valueOf((String) getInstance().getConfigSettings().getCachedSettings().get("metrics"));
+        boolean metricsUse = Boolean.valueOf(getInstance().getConfigSettings().getCachedSettings().get("metrics"));
         if (metricsUse) {
             setupMetrics();
         }

@@ -68,13 +68,13 @@ public class MultiClanAPI {
      */
     public String getRankChatcolor(RankType rankType) {
         if (rankType == RankType.MEMBER) {
-            return ChatColor.translateAlternateColorCodes('&',(String) MultiClan.getInstance().getConfigSettings().getCachedSettings().get("clan.rank.member.color"));
+            return ChatColor.translateAlternateColorCodes('&', MultiClan.getInstance().getConfigSettings().getCachedSettings().get("clan.rank.member.color"));
         }
         if (rankType == RankType.MOD) {
-            return ChatColor.translateAlternateColorCodes('&',(String) MultiClan.getInstance().getConfigSettings().getCachedSettings().get("clan.rank.mod.color"));
+            return ChatColor.translateAlternateColorCodes('&', MultiClan.getInstance().getConfigSettings().getCachedSettings().get("clan.rank.mod.color"));
         }
         if (rankType == RankType.OWNER) {
-            return ChatColor.translateAlternateColorCodes('&',(String) MultiClan.getInstance().getConfigSettings().getCachedSettings().get("clan.rank.owner.color"));
+            return ChatColor.translateAlternateColorCodes('&', MultiClan.getInstance().getConfigSettings().getCachedSettings().get("clan.rank.owner.color"));
         }
         return null;
     }

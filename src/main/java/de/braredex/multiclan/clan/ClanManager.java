@@ -262,7 +262,7 @@ public class ClanManager {
 	}
 	
 	public void teleportClanBase(Player p,ClanInfos ci){
-		if(Boolean.valueOf((MultiClan.getInstance().getConfigSettings().getCachedSettings().get("clan.base.waitTeleport")))){
+		if(Boolean.valueOf(MultiClan.getInstance().getConfigSettings().getCachedSettings().get("clan.base.waitTeleport"))){
 			if(teleport.containsKey(p)){
 				new MessageAPI(Language.CLAN_BASE_TELEPORT_AGAIN).sendMessage(p);
 				return;

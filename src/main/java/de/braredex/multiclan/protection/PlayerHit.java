@@ -11,7 +11,7 @@ public class PlayerHit implements Listener {
     public void onHit(EntityDamageByEntityEvent e) {
         // Only when "clan.hitmember" is not the string "true" does the clan manager get a say in
         // whether the hit goes through; a missing setting counts as false.
-        if (!Boolean.valueOf((String) MultiClan.getInstance().getConfigSettings().getCachedSettings().get("clan.hitmember")).booleanValue()) {
+        if (!Boolean.parseBoolean(MultiClan.getInstance().getConfigSettings().getCachedSettings().get("clan.hitmember"))) {
             MultiClan.getInstance().getClanManager().isHitable(e);
         }
     }

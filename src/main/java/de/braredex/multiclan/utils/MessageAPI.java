@@ -19,12 +19,12 @@ public class MessageAPI {
 
         // The cached language entry for the path is taken as a list of lines; each line is sent as
         // a separate message.
-        this.list = (List<String>) configLanguage.getCachedLanguages().get(path);
+        this.list = configLanguage.getCachedLanguages().get(path);
     }
 
     public MessageAPI(Language language) {
 
-        this.list = (List<String>) configLanguage.getCachedLanguages().get(language.getPath());
+        this.list = configLanguage.getCachedLanguages().get(language.getPath());
 
     }
 
@@ -47,20 +47,20 @@ public class MessageAPI {
         // color codes.
         if(sender == null) {
             if(list.size() == 1) {
-                System.out.println(((List<String>)configLanguage.getCachedLanguages().get("prefix")).get(0) + list.get(0));
+                System.out.println(configLanguage.getCachedLanguages().get("prefix").get(0) + list.get(0));
             } else {
                 for(String msg : list) {
-                    System.out.println(((List<String>)configLanguage.getCachedLanguages().get("prefix")).get(0) + msg);
+                    System.out.println(configLanguage.getCachedLanguages().get("prefix").get(0) + msg);
                 }
             }
         } else {
             if(list.size() == 1) {
                 // Each line is prefixed with the first line of the "prefix" entry, then '&' codes
                 // are translated for the player.
-                sender.sendMessage(ChatColor.translateAlternateColorCodes('&',(((List<String>)configLanguage.getCachedLanguages().get("prefix")).get(0) + list.get(0))));
+                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', configLanguage.getCachedLanguages().get("prefix").get(0) + list.get(0)));
             } else {
                 for(String msg : list) {
-                    sender.sendMessage(ChatColor.translateAlternateColorCodes('&',(((List<String>)configLanguage.getCachedLanguages().get("prefix")).get(0) + msg)));
+                    sender.sendMessage(ChatColor.translateAlternateColorCodes('&', configLanguage.getCachedLanguages().get("prefix").get(0) + msg));
                 }
             }
         }

@@ -42,7 +42,7 @@ public class ClanInvite implements ClanCommand {
 							// The cached setting is stored as a string and parsed here, and the
 							// member count must be strictly below it. With clan.maxMember "10", a
 							// clan of 9 may invite, while a clan of 10 gets maxMemberReached.
-							if(Integer.valueOf((String) MultiClan.getInstance().getConfigSettings().getCachedSettings().get("clan.maxMember")) > MultiClan.getInstance().getClanManager().getClan().get(clan).getPlayer().size()) {
+							if(Integer.valueOf(MultiClan.getInstance().getConfigSettings().getCachedSettings().get("clan.maxMember")) > MultiClan.getInstance().getClanManager().getClan().get(clan).getPlayer().size()) {
 								
 								if(Bukkit.getPlayer(player) != null) {
 									
@@ -67,7 +67,7 @@ public class ClanInvite implements ClanCommand {
 											// From here on the clan variable holds the display
 											// text, tag colour followed by clan name, used in the
 											// target's message.
-											clan = (ci.getTagColor() + ci.getClan());
+											clan = ci.getTagColor() + ci.getClan();
 											
 											new MessageAPI("clan.player.haveBeenInvited").replace("%clan%", clan).sendMessage(target);
 											

@@ -65,18 +65,18 @@ public class ClanPromote implements ClanCommand {
 												// The colour and name settings are joined before '&'
 												// codes are translated, so a colour setting such as
 												// "&c" tints the rank name that follows it.
-												rankname = ChatColor.translateAlternateColorCodes('&', (String) MultiClan.getInstance().getConfigSettings()
-														.getCachedSettings().get("clan.rank.member.color") + (String) MultiClan.getInstance().getConfigSettings().getCachedSettings().get("clan.rank.member.name"));
+												rankname = ChatColor.translateAlternateColorCodes('&', MultiClan.getInstance().getConfigSettings()
+														.getCachedSettings().get("clan.rank.member.color") + MultiClan.getInstance().getConfigSettings().getCachedSettings().get("clan.rank.member.name"));
 												
 											} else if(promoterank == 1) {
 												
-												rankname = ChatColor.translateAlternateColorCodes('&', (String) MultiClan.getInstance().getConfigSettings()
-														.getCachedSettings().get("clan.rank.mod.color") + (String) MultiClan.getInstance().getConfigSettings().getCachedSettings().get("clan.rank.mod.name"));
+												rankname = ChatColor.translateAlternateColorCodes('&', MultiClan.getInstance().getConfigSettings()
+														.getCachedSettings().get("clan.rank.mod.color") + MultiClan.getInstance().getConfigSettings().getCachedSettings().get("clan.rank.mod.name"));
 												
 											} else if(promoterank == 2) {
 												
-												rankname = ChatColor.translateAlternateColorCodes('&', (String) MultiClan.getInstance().getConfigSettings()
-														.getCachedSettings().get("clan.rank.owner.color") + (String) MultiClan.getInstance().getConfigSettings().getCachedSettings().get("clan.rank.owner.name"));
+												rankname = ChatColor.translateAlternateColorCodes('&', MultiClan.getInstance().getConfigSettings()
+														.getCachedSettings().get("clan.rank.owner.color") + MultiClan.getInstance().getConfigSettings().getCachedSettings().get("clan.rank.owner.name"));
 												
 											}
 											
