@@ -49,8 +49,7 @@ public class ClanDemote implements ClanCommand {
 				new MessageAPI("clan.clan.playernotinclan").sendMessage(p);
 				return true;
 			} else {
-				final String clan1 = clan;
-				ClanPlayer cp = MultiClan.getInstance().getClanManager().getClanPlayer(clan1, player);
+				ClanPlayer cp = MultiClan.getInstance().getClanManager().getClanPlayer(clan, player);
 				//Rang darf nicht niedriger als 1 sein
 				if (cp.getRank() < 1) {
 					new MessageAPI("clan.member.hasLowestRank").sendMessage(p);
@@ -64,7 +63,7 @@ public class ClanDemote implements ClanCommand {
 					@Override
 					public void run() {
 						String rankname = "";
-						MultiClan.getInstance().getClanManager().setMemberRank(player, MultiClan.getInstance().getClanManager().getClan().get(clan1), demoterank);
+						MultiClan.getInstance().getClanManager().setMemberRank(player, MultiClan.getInstance().getClanManager().getClan().get(clan), demoterank);
 						//Wenn der Rang 0 erreicht hat wird er zu Mitglied umbenannt
 						if (demoterank == 0) {
 							rankname = ChatColor.translateAlternateColorCodes('&', MultiClan.getInstance().getConfigSettings().getCachedSettings().get("clan.rank.member.color") + MultiClan.getInstance().getConfigSettings().getCachedSettings().get("clan.rank.member.name"));
@@ -77,7 +76,7 @@ public class ClanDemote implements ClanCommand {
 						if (demoterank == 2) {
 							rankname = ChatColor.translateAlternateColorCodes('&',MultiClan.getInstance().getConfigSettings().getCachedSettings().get("clan.rank.owner.color") + MultiClan.getInstance().getConfigSettings().getCachedSettings().get("clan.rank.owner.name"));
 						}
-						for (Player player1 : MultiClan.getInstance().getClanManager().getOnlinePlayer(clan1)) {
+						for (Player player1 : MultiClan.getInstance().getClanManager().getOnlinePlayer(clan)) {
 							new MessageAPI("clan.member.rangupdate").replace("%player%", player).replace("%rank%", rankname).sendMessage(player1);
 						}
 					}

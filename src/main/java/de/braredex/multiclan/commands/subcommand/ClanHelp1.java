@@ -28,7 +28,7 @@ public class ClanHelp1 implements ClanCommand {
 			new MessageAPI("clan.permissions").sendMessage(p);
 			return true;
 		}
-		if ((!(args.length == 2))) {
+		if (args.length != 2) {
 			new MessageAPI("help").sendMessage(p);
 			return false;
 		}

@@ -52,9 +52,7 @@ public class ClanMember implements ClanCommand {
 						@Override
 						public void run() {		
 							
-							boolean clanbool = MultiClan.getInstance().getClanManager().loadClan(clan);
-							
-							if(clanbool) {
+							if(MultiClan.getInstance().getClanManager().loadClan(clan)) {
 								
 								sendMemberMessage(p, clan);
 								

@@ -46,8 +46,6 @@ public class ClanPromote implements ClanCommand {
 									
 									final int promoterank = cp.getRank()+1;
 									
-									final String finalPlayer = player;
-									
 									Bukkit.getScheduler().runTaskAsynchronously(MultiClan.getInstance(), new Runnable() {
 										
 										@Override
@@ -58,7 +56,7 @@ public class ClanPromote implements ClanCommand {
 											// The clan is looked up again inside the task, so
 											// setMemberRank receives whatever ClanInfos the map
 											// holds when the task runs.
-											MultiClan.getInstance().getClanManager().setMemberRank(finalPlayer, MultiClan.getInstance().getClanManager().getClan().get(clan), promoterank);
+											MultiClan.getInstance().getClanManager().setMemberRank(player, MultiClan.getInstance().getClanManager().getClan().get(clan), promoterank);
 											
 											if(promoterank == 0) {
 												
@@ -82,7 +80,7 @@ public class ClanPromote implements ClanCommand {
 											
 											for(Player player1 : MultiClan.getInstance().getClanManager().getOnlinePlayer(clan)) {
 												
-												new MessageAPI("clan.member.rangupdate").replace("%player%", finalPlayer).replace("%rank%", rankname).sendMessage(player1);
+												new MessageAPI("clan.member.rangupdate").replace("%player%", player).replace("%rank%", rankname).sendMessage(player1);
 											}
 											
 										}

@@ -55,9 +55,7 @@ public class ClanStats implements ClanCommand {
 						@Override
 						public void run() {
 														
-							boolean clanbool = MultiClan.getInstance().getClanManager().loadClan(clan);
-							
-							if(clanbool) {
+							if(MultiClan.getInstance().getClanManager().loadClan(clan)) {
 								
 								sendMemberMessage(p, clan);
 								
