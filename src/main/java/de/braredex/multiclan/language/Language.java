@@ -76,7 +76,7 @@ public enum Language {
 	
 	/**
 	 * Package-private and not final, so code in this package could reassign it; the constructor is
-	 * the only place shown that sets it.
+	 * the only place that sets it.
 	 */
 	String path;
 	Language(String path){

@@ -35,7 +35,7 @@ public class ClanStats implements ClanCommand {
 
 					String clan = MultiClan.getInstance().getClanManager().getClanPlayer().get(p.getUniqueId());
 
-					sendMemberMessage(p, clan);
+					sendStatsMessage(p, clan);
 
 				} else {
 
@@ -57,7 +57,7 @@ public class ClanStats implements ClanCommand {
 														
 							if(MultiClan.getInstance().getClanManager().loadClan(clan)) {
 								
-								sendMemberMessage(p, clan);
+								sendStatsMessage(p, clan);
 								
 							} else {
 								
@@ -69,7 +69,7 @@ public class ClanStats implements ClanCommand {
 
 				} else {
 
-					sendMemberMessage(p, clan);
+					sendStatsMessage(p, clan);
 				}
 			}
 			
@@ -82,7 +82,7 @@ public class ClanStats implements ClanCommand {
 		return true;
 	}
 
-	private void sendMemberMessage(Player p, String clan) {
+	private void sendStatsMessage(Player p, String clan) {
 
 		// Reads the counts from the cached ClanInfos, so the clan must already be in the map when
 		// this runs.
